@@ -60,6 +60,7 @@ public class CategoriesAndLevelsTest extends ScreenTestBase {
         assertEquals("0/3", text(row(list, 0), R.id.tvScore));
         assertEquals("2 more correct answers unlock the next level", text(row(list, 0), R.id.tvACLMoreCorrectAnswerForLevel2));
         assertEquals(View.VISIBLE, row(list, 1).findViewById(R.id.ivACLPadLockLevel2).getVisibility());
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tvACLMoreCorrectAnswerForLevel2).getVisibility());
 
         row(list, 1).performClick();
         assertNotNull(row(list, 1).getAnimation());
@@ -78,6 +79,16 @@ public class CategoriesAndLevelsTest extends ScreenTestBase {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.ivACLPadLockLevel2).getVisibility());
         click(row(list, 1));
         assertEquals(1, started(tv, ActivityCategoryGrid.class).getIntExtra("level", -1));
+    }
+
+    @Test
+    public void unlockThresholdsAddUpEightyPercentOfEachLevelBefore() {
+        putInt("score_counter_cat_0_level_0", 3);
+        putInt("score_counter_cat_0_level_1", 1);
+        RecyclerView list = levels(0, 5).findViewById(R.id.rv_levels);
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.ivACLPadLockLevel2).getVisibility());
+        assertEquals("2 more correct answers unlock the next level", text(row(list, 2), R.id.tvACLMoreCorrectAnswerForLevel2));
+        assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.ivACLPadLockLevel2).getVisibility());
     }
 
     @Test

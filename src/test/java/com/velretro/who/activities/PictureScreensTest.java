@@ -72,6 +72,13 @@ public class PictureScreensTest extends ScreenTestBase {
     }
 
     @Test
+    public void levelWithoutDataShowsAnEmptyGrid() {
+        ActivityCategoryGrid grid = start(ActivityCategoryGrid.class, new Intent(app, ActivityCategoryGrid.class)
+                .putExtra("category", 1).putExtra("level", 4));
+        assertEquals(0, ((GridView) grid.findViewById(R.id.gridView)).getAdapter().getCount());
+    }
+
+    @Test
     public void rightAnswerInAnyCaseSolvesThePictureAndPaysFiveCoins() {
         setCoins(10);
         ActivitySingleImageScreen screen = openPicture(2);
