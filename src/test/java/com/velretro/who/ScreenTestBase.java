@@ -1,5 +1,7 @@
 package com.velretro.who;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,8 +66,8 @@ public abstract class ScreenTestBase {
     /** Follows the intent that the activity started last, checking which screen it opens. */
     protected static Intent started(Activity activity, Class<? extends Activity> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        org.junit.Assert.assertNotNull("no screen started", intent);
-        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertNotNull("no screen started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
