@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -30,17 +31,16 @@ public class PictureScreensTest extends ScreenTestBase {
                 .putExtra("category", 0).putExtra("level", 0));
     }
 
-    private static Intent clickPicture(ActivityCategoryGrid grid, int position) {
+    private static Intent clickPicture(ActivityCategoryGrid grid, int position, Class<? extends Activity> expected) {
         GridView gridView = grid.findViewById(R.id.gridView);
         gridView.performItemClick(gridView.getChildAt(position), position, 0);
         idle();
-        return shadowOf(grid).getNextStartedActivity();
+        return started(grid, expected);
     }
 
     private ActivitySingleImageScreen openPicture(int position) {
-        Intent intent = clickPicture(grid(), position);
-        assertEquals(ActivitySingleImageScreen.class.getName(), intent.getComponent().getClassName());
-        return start(ActivitySingleImageScreen.class, intent);
+        return start(ActivitySingleImageScreen.class,
+                clickPicture(grid(), position, ActivitySingleImageScreen.class));
     }
 
     private static void type(ActivitySingleImageScreen screen, String text) {
@@ -168,9 +168,8 @@ public class PictureScreensTest extends ScreenTestBase {
     @Test
     public void solvedPictureOpensTheAnswerScreenWithItsPictureAndName() throws Exception {
         DataBaseManager.getInstance(app).insertIntoDB(0, 0, 0);
-        Intent intent = clickPicture(grid(), 0);
-        assertEquals(ActivityCorrectAnswer.class.getName(), intent.getComponent().getClassName());
-        ActivityCorrectAnswer answer = start(ActivityCorrectAnswer.class, intent);
+        ActivityCorrectAnswer answer = start(ActivityCorrectAnswer.class,
+                clickPicture(grid(), 0, ActivityCorrectAnswer.class));
         assertEquals("Ada Stone", answer.tvACACharacterName.getText().toString());
         assertTrue(waitForImage(answer.ivACACharacterImage));
     }
