@@ -162,7 +162,9 @@ public class ActivitySingleImageScreen extends BaseActivity {
                 if (s.toString().toUpperCase().equals(array[1].toUpperCase())) {
 
                     // Progress is written before any UI change, so a solved image is saved even if
-                    // the screen is closed during the 2 second delay.
+                    // the screen is closed during the 2 second delay. The watcher stops here, so
+                    // retyping the answer in that delay pays nothing again.
+                    et.removeTextChangedListener(this);
                     databasemanager.insertIntoDB(CATEGORY_VALUE, LEVEL_VALUE, IMAGE_POSITION);
                     databasemanager.copyDatabaseToSdCard(ActivitySingleImageScreen.this);
 
@@ -263,6 +265,12 @@ public class ActivitySingleImageScreen extends BaseActivity {
                 return false;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -21,7 +22,11 @@ import com.velretro.who.database.DataBaseManager;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Film level 1 holds Ada Stone, Bruno Lind and Clara Ivers, in that order. */
 public class PictureScreensTest extends ScreenTestBase {
@@ -102,6 +107,15 @@ public class PictureScreensTest extends ScreenTestBase {
         idleFor(2000);
         assertEquals(0, getInt(app.getString(R.string.ad_counter)));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void closedAnswerScreenReleasesItsCoinSound() {
+        ActivityController<ActivitySingleImageScreen> controller = Robolectric.buildActivity(
+                ActivitySingleImageScreen.class, clickPicture(grid(), 0, ActivitySingleImageScreen.class)).setup();
+        MediaPlayer coinSound = ReflectionHelpers.getField(controller.get(), "mediaPlayer");
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(coinSound).getState());
     }
 
     @Test
