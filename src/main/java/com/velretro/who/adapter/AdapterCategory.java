@@ -82,11 +82,6 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
             int widthFl = context.getResources().getDimensionPixelSize(R.dimen.btn_shop_width);
             int heightFl = context.getResources().getDimensionPixelSize(R.dimen.btn_shop_height);
 
-            // The pixel size is divided by the screen density. For example, 300 px at density 2.0
-            // gives 150, which is then passed as pixels.
-            widthFl = (int) (widthFl / context.getResources().getDisplayMetrics().density);
-            heightFl = (int) (heightFl / context.getResources().getDisplayMetrics().density);
-
             FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(widthFl, heightFl);
             frameParams.setMargins(0, 50, 0, 50);
             frameParams.gravity = Gravity.CENTER_HORIZONTAL;

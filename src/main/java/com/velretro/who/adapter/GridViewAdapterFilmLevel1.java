@@ -84,14 +84,14 @@ public class GridViewAdapterFilmLevel1 extends BaseAdapter {
 		/**get drawable resource id from image name*/
 		int resID = res.getIdentifier(mDrawableName, "drawable", activity.getPackageName());
 
-		// getIdentifier returns 0 when no drawable has that name. Both branches load the same URI,
-		// and the else branch only adds the logging.
+		// getIdentifier returns 0 when no drawable has that name. Then the else branch loads no URI,
+		// which clears a recycled cell's picture, and logs the name.
 		if (resID != 0) {
 			ImageLoader imageLoader = ImageLoader.getInstance();
 			imageLoader.displayImage("drawable://" + resID, holder.ivCharacter, options);
 		} else {
 			ImageLoader imageLoader = ImageLoader.getInstance();
-			imageLoader.displayImage("drawable://" + resID, holder.ivCharacter, options);
+			imageLoader.displayImage(null, holder.ivCharacter, options);
 			Timber.e("Resource with name - ".concat(mDrawableName).concat(" not found at position - ")
 					.concat(String.valueOf(position)));
 			Timber.w("Resource with name - ".concat(mDrawableName).concat(" not found at position - ")

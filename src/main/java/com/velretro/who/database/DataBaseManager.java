@@ -158,13 +158,12 @@ public class DataBaseManager extends SQLiteOpenHelper {
                 // copy with the same name.
                 File backupDB = new File(getAppDirectory().getAbsolutePath(), outFileName);
 
-                FileChannel src = new FileInputStream(dbFile).getChannel();
-                FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                // transferFrom copies from position 0 up to the source size, so the copy holds the
-                // whole file as it is at this moment.
-                dst.transferFrom(src, 0, src.size());
-                src.close();
-                dst.close();
+                try (FileChannel src = new FileInputStream(dbFile).getChannel();
+                     FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+                    // transferFrom copies from position 0 up to the source size, so the copy holds
+                    // the whole file as it is at this moment.
+                    dst.transferFrom(src, 0, src.size());
+                }
 
             } catch (Exception e) {
                 Timber.e("can't copy db -- " + e.getCause());
