@@ -43,8 +43,9 @@ public abstract class ScreenTestBase {
         // The database singleton keeps the first test's application; each test starts a new one.
         Field instance = DataBaseManager.class.getDeclaredField("sharedInstance");
         instance.setAccessible(true);
-        if (instance.get(null) != null) {
-            ((DataBaseManager) instance.get(null)).close();
+        DataBaseManager previous = (DataBaseManager) instance.get(null);
+        if (previous != null) {
+            previous.close();
         }
         instance.set(null, null);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
