@@ -59,8 +59,8 @@ public class ActivityCategoryGrid extends BaseActivity {
         if (getIntent() != null) {
             category = getIntent().getIntExtra("category", -1);
             level = getIntent().getIntExtra("level", -1);
-            Timber.i("level" + level + "");
-            Timber.i("category" + category + "");
+            Timber.i("level" + level);
+            Timber.i("category" + category);
             // -1 is the default for a missing extra; only when both are present is the file name
             // rebuilt.
             if (category > -1 && level > -1) {
@@ -96,8 +96,6 @@ public class ActivityCategoryGrid extends BaseActivity {
                     }
 
                 }
-                int arrayListSize = jsonArrayArrayList.size();
-                int hashMapSize = hashMapFilmLevel.size();
             } catch (JSONException jsonException) {
                 Timber.e(jsonException.toString());
             }
@@ -116,7 +114,6 @@ public class ActivityCategoryGrid extends BaseActivity {
                     //When the image is clicked, check if the image is free or to be purchased and unlocked using coords
                     if (hashMapFilmLevel != null) {
                         //Fetch JSON array mapped to that position and add contents of the jsonArray to stringArray
-                        JSONArray jsonArr = hashMapFilmLevel.get(position);
                         // A grid position with no map entry would fail here, since get returns
                         // null.
                         stringArray = new String[hashMapFilmLevel.get(position).length()];

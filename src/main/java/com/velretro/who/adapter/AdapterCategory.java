@@ -34,8 +34,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.rv_category_items, parent, false);
 
-        MyViewHolder viewHolder = new MyViewHolder(viewItem);
-        return viewHolder;
+        return new MyViewHolder(viewItem);
     }
 
     @Override
@@ -43,11 +42,10 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
 
         holder.tvCategoryName.setText(categoryName[poss]);
 
-        int catPos = poss;
         // The adapter position is used directly as the index into CAT_LEVELS_LIMIT and into the
         // stored keys, so the category order here must match those arrays.
-        if (catPos <= Constants.TOTAL_NUMBER_OF_CATEGORY) {
-            int noOfLevels = Constants.CAT_LEVELS_LIMIT[catPos];
+        if (poss <= Constants.TOTAL_NUMBER_OF_CATEGORY) {
+            int noOfLevels = Constants.CAT_LEVELS_LIMIT[poss];
 
             int cat_level_solve_counter_value = 0;
             int total_cat_level_solve_counter_value = 0;
@@ -55,7 +53,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
             // example, a limit of 5 gives 6 levels and a counter shown as "x/6".
             noOfLevels += 1;
             for (int level_limit = 0; level_limit < noOfLevels; level_limit++) {
-                String KEY = "cat_" + catPos + "_level_" + level_limit +
+                String KEY = "cat_" + poss + "_level_" + level_limit +
                         "_image_solve_counter";
                 cat_level_solve_counter_value += SharedPreferenceHelper.getSharedPreferencesInt(context, KEY,
                         0);
@@ -73,7 +71,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
                 }
 
             }
-            holder.tvCatLevelCounter.setText((cat_level_solve_counter_value + "/" + noOfLevels));
+            holder.tvCatLevelCounter.setText(cat_level_solve_counter_value + "/" + noOfLevels);
         }
 
         // The shop styling needs both the name and the position to match. A "shop" entry at any
@@ -98,8 +96,6 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
             // recycled holder never keeps the other branch's look.
             int widthFl = context.getResources().getDimensionPixelSize(R.dimen.fl_width_activity_category);
             int heightFl = context.getResources().getDimensionPixelSize(R.dimen.fl_height_activity_category);
-            widthFl = (int) (widthFl);
-            heightFl = (int) (heightFl);
             FrameLayout.LayoutParams frameParams = new FrameLayout.LayoutParams(widthFl, heightFl);
             frameParams.setMargins(0, context.getResources().getDimensionPixelSize(
                     R.dimen.fl_margin_top_activity_category), 0, 0);

@@ -185,9 +185,7 @@ public class DataBaseManager extends SQLiteOpenHelper {
         // An empty result skips the loop and returns an empty list, never null.
         if (c.moveToFirst()) {
             do {
-                int column1 = c.getInt(c.getColumnIndex(COLUMN_IMAGE_ID));
-
-                array_list.add(column1);
+                array_list.add(c.getInt(c.getColumnIndex(COLUMN_IMAGE_ID)));
 
             } while (c.moveToNext());
         }
@@ -197,10 +195,9 @@ public class DataBaseManager extends SQLiteOpenHelper {
     }
 
     public File getAppDirectory() {
-        File appDirectory = null;
         String appName = "Who";//app name and directory
 
-        appDirectory = new File(Environment.getExternalStorageDirectory(), appName);
+        File appDirectory = new File(Environment.getExternalStorageDirectory(), appName);
         // mkdir returns false when the folder already exists; the result is ignored and the folder
         // is returned either way.
         appDirectory.mkdir();
