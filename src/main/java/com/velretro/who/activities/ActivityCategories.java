@@ -20,10 +20,10 @@ public class ActivityCategories extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rv_category_layout);
-        AdView adView = (AdView) this.findViewById(R.id.avACBottomBannerAdView);
+        AdView adView = this.findViewById(R.id.avACBottomBannerAdView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adView.loadAd(adRequest);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_category);
+        RecyclerView recyclerView = findViewById(R.id.rv_category);
         adapterCategory = new AdapterCategory(ActivityCategories.this);
         recyclerView.setAdapter(adapterCategory);
         recyclerView.setLayoutManager(new LinearLayoutManager(ActivityCategories.this));

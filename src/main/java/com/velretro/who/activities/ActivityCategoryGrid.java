@@ -184,7 +184,7 @@ public class ActivityCategoryGrid extends BaseActivity {
             Timber.e("FILE NAME IS NULL");
         }
 
-        AdView adView = (AdView) this.findViewById(R.id.avAGBottomBannerAdView);
+        AdView adView = this.findViewById(R.id.avAGBottomBannerAdView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("C489B3ABA0B9E5FD2477A719999311B8").build();
         adView.loadAd(adRequest);
 

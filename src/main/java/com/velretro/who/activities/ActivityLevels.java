@@ -31,12 +31,12 @@ public class ActivityLevels extends BaseActivity {
             // Falls back to Constants.LEVEL_LIMIT_DEFAULT when the caller gives no limit.
             LEVEL_LIMIT = getIntent().getIntExtra("level_limit", Constants.LEVEL_LIMIT_DEFAULT);
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_levels);
+        RecyclerView recyclerView = findViewById(R.id.rv_levels);
         adapterLevel = new AdapterLevel(ActivityLevels.this, LEVEL_LIMIT, CATEGORY_NAME);
         recyclerView.setAdapter(adapterLevel);
         recyclerView.setLayoutManager(new LinearLayoutManager(ActivityLevels.this));
         adapterLevel.notifyDataSetChanged();
-        AdView adView = (AdView) ActivityLevels.this.findViewById(R.id.rvlevelACBottomBannerAdView);
+        AdView adView = ActivityLevels.this.findViewById(R.id.rvlevelACBottomBannerAdView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         adView.loadAd(adRequest);
     }

@@ -324,10 +324,10 @@ public class ActivitySingleImageScreen extends BaseActivity {
 
         dialog.setContentView(R.layout.custom_dialog);
 
-        final Button CDBtnCancel = (Button) dialog.findViewById(R.id.CDBtnCancel);
-        final Button CDBtnOK = (Button) dialog.findViewById(R.id.CDBtnOK);
-        final TextView textViewError = (TextView) dialog.findViewById(R.id.CDTVError);
-        TextView textViewMsg = (TextView) dialog.findViewById(R.id.CDTVMessage);
+        final Button CDBtnCancel = dialog.findViewById(R.id.CDBtnCancel);
+        final Button CDBtnOK = dialog.findViewById(R.id.CDBtnOK);
+        final TextView textViewError = dialog.findViewById(R.id.CDTVError);
+        TextView textViewMsg = dialog.findViewById(R.id.CDTVMessage);
         textViewError.setVisibility(errorTVVisibility);
         CDBtnCancel.setVisibility(cancleBtnVisibility);
         textViewMsg.setText(message);
@@ -384,10 +384,10 @@ public class ActivitySingleImageScreen extends BaseActivity {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
-        final Button CDBtnCancel = (Button) dialog.findViewById(R.id.CDBtnCancel);
-        final Button CDBtnOK = (Button) dialog.findViewById(R.id.CDBtnOK);
-        final TextView textViewError = (TextView) dialog.findViewById(R.id.CDTVError);
-        TextView textViewMsg = (TextView) dialog.findViewById(R.id.CDTVMessage);
+        final Button CDBtnCancel = dialog.findViewById(R.id.CDBtnCancel);
+        final Button CDBtnOK = dialog.findViewById(R.id.CDBtnOK);
+        final TextView textViewError = dialog.findViewById(R.id.CDTVError);
+        TextView textViewMsg = dialog.findViewById(R.id.CDTVMessage);
         textViewError.setVisibility(View.GONE);
         CDBtnCancel.setVisibility(View.GONE);
         textViewMsg.setText(message);
@@ -419,9 +419,9 @@ public class ActivitySingleImageScreen extends BaseActivity {
             SharedPreferenceHelper.putSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), coinCounter);
         }
 
-        final Button DCBtnChoice1 = (Button) dialog.findViewById(R.id.DCBtnChoice1);
-        final Button DCBtnChoice2 = (Button) dialog.findViewById(R.id.DCBtnChoice2);
-        final Button DCBtnChoice3 = (Button) dialog.findViewById(R.id.DCBtnChoice3);
+        final Button DCBtnChoice1 = dialog.findViewById(R.id.DCBtnChoice1);
+        final Button DCBtnChoice2 = dialog.findViewById(R.id.DCBtnChoice2);
+        final Button DCBtnChoice3 = dialog.findViewById(R.id.DCBtnChoice3);
         DCBtnChoice1.setText(DCBtnChoice1Text);
         DCBtnChoice2.setText(DCBtnChoice2Text);
         DCBtnChoice3.setText(DCBtnChoice3Text);

@@ -127,9 +127,9 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
         MyViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            tvCategoryName = (TextView) itemView.findViewById(R.id.tvCategoryName);
-            tvCatLevelCounter = (TextView) itemView.findViewById(R.id.tvCatLevelCounter);
-            flCategory = (FrameLayout) itemView.findViewById(R.id.flCategory);
+            tvCategoryName = itemView.findViewById(R.id.tvCategoryName);
+            tvCatLevelCounter = itemView.findViewById(R.id.tvCatLevelCounter);
+            flCategory = itemView.findViewById(R.id.flCategory);
         }
 
         @Override

@@ -159,11 +159,11 @@ public class AdapterLevel extends RecyclerView.Adapter<AdapterLevel.MyViewHolder
 			// All holders share one animation object, so the last holder created becomes its
 			// listener. The listener methods do nothing.
 			animShake.setAnimationListener(this);
-			tvLevelName = (TextView) itemView.findViewById(R.id.tvLevelName);
-			tvScore = (TextView) itemView.findViewById(R.id.tvScore);
-			ivPadLock = (ImageView) itemView.findViewById(R.id.ivACLPadLockLevel2);
-			tvMoreCorrectAnswerToUnlockLevel = (TextView) itemView.findViewById(R.id.tvACLMoreCorrectAnswerForLevel2);
-			flLevel = (FrameLayout) itemView.findViewById(R.id.flACLLevel1);
+			tvLevelName = itemView.findViewById(R.id.tvLevelName);
+			tvScore = itemView.findViewById(R.id.tvScore);
+			ivPadLock = itemView.findViewById(R.id.ivACLPadLockLevel2);
+			tvMoreCorrectAnswerToUnlockLevel = itemView.findViewById(R.id.tvACLMoreCorrectAnswerForLevel2);
+			flLevel = itemView.findViewById(R.id.flACLLevel1);
 			eightyPercentOfImagesInCategory = Utils.eightyPercentOfImagesInCategory(context, categoryName, levelLimits);
 			noOfImagesInCategory = Utils.totalNoOfImagesInCategoryLevel(context, categoryName, levelLimits);
 

@@ -134,8 +134,8 @@ public class GridViewAdapterFilmLevel1 extends BaseAdapter {
 		 * View holder constructor
 		 */
 		public ViewHolder(View view) {
-			ivCharacter = (ImageView) view.findViewById(R.id.grid_view_image_item);
-			ivTick = (ImageView) view.findViewById(R.id.grid_view_tick_image);
+			ivCharacter = view.findViewById(R.id.grid_view_image_item);
+			ivTick = view.findViewById(R.id.grid_view_tick_image);
 		}
 	}
 }

@@ -98,7 +98,7 @@ public class CategoriesAndLevelsTest extends ScreenTestBase {
         }
         levels(0, 5);
         ActivityCategories categories = start(ActivityCategories.class, new Intent(app, ActivityCategories.class));
-        assertEquals("5/6", text(row((RecyclerView) categories.findViewById(R.id.rv_category), 0), R.id.tvCatLevelCounter));
+        assertEquals("5/6", text(row(categories.findViewById(R.id.rv_category), 0), R.id.tvCatLevelCounter));
         ActivityCongrats congrats = start(ActivityCongrats.class, started(categories, ActivityCongrats.class));
         TextView message = (TextView) ((ViewGroup) congrats.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(app.getString(R.string.congrats_msg), message.getText().toString());

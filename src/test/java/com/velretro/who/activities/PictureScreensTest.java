@@ -63,7 +63,7 @@ public class PictureScreensTest extends ScreenTestBase {
     }
 
     private static TextView dialogText(Dialog dialog, int id) {
-        return (TextView) dialog.findViewById(id);
+        return dialog.findViewById(id);
     }
 
     @Test
@@ -171,7 +171,7 @@ public class PictureScreensTest extends ScreenTestBase {
         Button right = null;
         for (int id : ids) {
             if (dialogText(choices, id).getText().toString().equals("Bruno Lind")) {
-                right = (Button) choices.findViewById(id);
+                right = choices.findViewById(id);
             }
         }
         click(right);
