@@ -23,7 +23,7 @@ public class BaseActivity extends Activity {
         actionBar.setDisplayShowTitleEnabled(false);
         actionBar.setDisplayShowCustomEnabled(true);
         actionBar.setCustomView(R.layout.custom_action_bar);
-        tvCABCoinCounter = (TextView) actionBar.getCustomView().findViewById(R.id.tvCABCoinCounter);
+        tvCABCoinCounter = actionBar.getCustomView().findViewById(R.id.tvCABCoinCounter);
     }
 
     @Override
