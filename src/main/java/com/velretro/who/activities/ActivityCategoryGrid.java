@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.velretro.who.R;
 import com.velretro.who.adapter.GridViewAdapterFilmLevel1;
 import com.velretro.who.database.DataBaseManager;
+import com.velretro.who.util.Constants;
 import com.velretro.who.util.Utils;
 
 import java.util.ArrayList;
@@ -57,13 +58,13 @@ public class ActivityCategoryGrid extends BaseActivity {
         setContentView(R.layout.activity_category_grid);
 
         if (getIntent() != null) {
-            category = getIntent().getIntExtra("category", -1);
-            level = getIntent().getIntExtra("level", -1);
+            category = getIntent().getIntExtra("category", Constants.CATEGORY_DEFAULT);
+            level = getIntent().getIntExtra("level", Constants.LEVEL_DEFAULT);
             Timber.i("level" + level);
             Timber.i("category" + category);
             // -1 is the default for a missing extra; only when both are present is the file name
             // rebuilt.
-            if (category > -1 && level > -1) {
+            if (category > Constants.CATEGORY_DEFAULT && level > Constants.LEVEL_DEFAULT) {
                 // For example, category 2 and level 3 give "cat_2_level_3.json".
                 FILE_NAME = "cat_" + category + "_level_" + level + ".json";
             }

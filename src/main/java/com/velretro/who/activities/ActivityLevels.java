@@ -27,7 +27,7 @@ public class ActivityLevels extends BaseActivity {
         setContentView(R.layout.rv_level_layout);
         if(getIntent() != null) {
             // -1 when the extra is missing; it is passed to the adapter unchecked.
-            CATEGORY_NAME = getIntent().getIntExtra("category", -1);
+            CATEGORY_NAME = getIntent().getIntExtra("category", Constants.CATEGORY_DEFAULT);
             // Falls back to Constants.LEVEL_LIMIT_DEFAULT when the caller gives no limit.
             LEVEL_LIMIT = getIntent().getIntExtra("level_limit", Constants.LEVEL_LIMIT_DEFAULT);
         }

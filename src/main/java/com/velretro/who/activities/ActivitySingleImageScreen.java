@@ -27,6 +27,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.velretro.who.R;
 import com.velretro.who.database.DataBaseManager;
+import com.velretro.who.util.Constants;
 import com.velretro.who.util.SharedPreferenceHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -188,14 +189,14 @@ public class ActivitySingleImageScreen extends BaseActivity {
                     SharedPreferenceHelper.putSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.ad_counter), adCounter);
 
                     // Increment coin count
-                    coinCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0);
+                    coinCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE);
                     // Each correct answer adds 5 coins.
-                    coinCounter = coinCounter + 5;
+                    coinCounter = coinCounter + Constants.INCREASE_BY_FIVE;
                     SharedPreferenceHelper.putSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), coinCounter);
 
                     saveScore(CATEGORY_VALUE,LEVEL_VALUE );
 
-                    tvCABCoinCounter.setText(String.valueOf(SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0)));
+                    tvCABCoinCounter.setText(String.valueOf(SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE)));
 
                     Handler handler = new Handler();
                     // After 2 seconds the screen closes; if an ad is loaded and more than 7 solves
@@ -287,7 +288,7 @@ public class ActivitySingleImageScreen extends BaseActivity {
 
         // Check coins available
 
-        if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0) < 60) {
+        if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE) < Constants.CHOOSE_AMOUNT_DEDUCT) {
             showDialog(getResources().getString(R.string.choose_btn_msg), View.VISIBLE, View.GONE, btnChoose.getId());
         } else {
             showDialog(getResources().getString(R.string.choose_btn_warning), View.GONE, View.VISIBLE, btnChoose.getId());
@@ -304,7 +305,7 @@ public class ActivitySingleImageScreen extends BaseActivity {
 
         // Check coins available
 
-        if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0) < 40) {
+        if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE) < Constants.HINT_AMOUNT_DEDUCT) {
             showDialog(getResources().getString(R.string.hint_btn_msg), View.VISIBLE, View.GONE, btnHint.getId());
         } else {
             showDialog(getResources().getString(R.string.hint_btn_warning), View.GONE, View.VISIBLE, btnHint.getId());
@@ -347,24 +348,24 @@ public class ActivitySingleImageScreen extends BaseActivity {
 
                     // The balance is checked again on OK, because coins may have changed since the
                     // dialog opened.
-                    if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0) >= 60) {
+                    if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE) >= Constants.CHOOSE_AMOUNT_DEDUCT) {
                         showChooseDialog(array[3], array[4], array[5]);
                     }
                 }
                 if (viewID == btnHint.getId()) {
                     dialog.dismiss();
 
-                    if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0) >= 40) {
+                    if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE) >= Constants.HINT_AMOUNT_DEDUCT) {
 
                         // Show hint
                         if (array != null) {
 
                             // Reduce coin count and save it into shared pref
 
-                            coinCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0);
+                            coinCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE);
                             // The 40 coins are deducted before the hint is shown, and the balance
                             // stays at 0 or above thanks to the check above.
-                            coinCounter = coinCounter - 40;
+                            coinCounter = coinCounter - Constants.HINT_AMOUNT_DEDUCT;
                             setCTTVCoinCounter(coinCounter);
                             SharedPreferenceHelper.putSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), coinCounter);
 
@@ -411,10 +412,10 @@ public class ActivitySingleImageScreen extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_choose);
 
-        if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0) >= 60) {
+        if (SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE) >= Constants.CHOOSE_AMOUNT_DEDUCT) {
 
-            coinCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), 0);
-            coinCounter = coinCounter - 60;
+            coinCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), Constants.SHARED_PREF_INT_DEFAULT_VALUE);
+            coinCounter = coinCounter - Constants.CHOOSE_AMOUNT_DEDUCT;
             setCTTVCoinCounter(coinCounter);
             SharedPreferenceHelper.putSharedPreferencesInt(ActivitySingleImageScreen.this, getResources().getString(R.string.coin_counter), coinCounter);
         }
@@ -470,7 +471,7 @@ public class ActivitySingleImageScreen extends BaseActivity {
         // Example key: category 2, level 3 gives "score_counter_cat_2_level_3".
         String sharedPrefName = "score_counter_cat_" +category+"_level_" +level;
 
-        scoreCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, sharedPrefName, 0);
+        scoreCounter = SharedPreferenceHelper.getSharedPreferencesInt(ActivitySingleImageScreen.this, sharedPrefName, Constants.SHARED_PREF_INT_DEFAULT_VALUE);
         scoreCounter++;
         SharedPreferenceHelper.putSharedPreferencesInt(ActivitySingleImageScreen.this, sharedPrefName, scoreCounter);
 

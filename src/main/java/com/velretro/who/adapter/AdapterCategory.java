@@ -56,7 +56,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
                 String KEY = "cat_" + poss + "_level_" + level_limit +
                         "_image_solve_counter";
                 cat_level_solve_counter_value += SharedPreferenceHelper.getSharedPreferencesInt(context, KEY,
-                        0);
+                        Constants.SHARED_PREF_INT_DEFAULT_VALUE);
                 // This adds up the running counts, not the flags. With every level flag set to 1,
                 // the counts run 1, 2, 3, 4, 5 and the total runs 1, 3, 6, 10, 15, so five solved
                 // levels reach exactly 15.
@@ -64,7 +64,7 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
                 // The flag is stored after launching, so the congrats screen opens at most once
                 // while that preference stays 1. Any rebind that reaches the total of 15 checks
                 // the flag again.
-                if (total_cat_level_solve_counter_value == 15 && SharedPreferenceHelper.getSharedPreferencesInt(context, "show_congrats_screen", 0) == 0) {
+                if (total_cat_level_solve_counter_value == 15 && SharedPreferenceHelper.getSharedPreferencesInt(context, "show_congrats_screen", Constants.SHARED_PREF_INT_DEFAULT_VALUE) == 0) {
                     Intent intent = new Intent(context, ActivityCongrats.class);
                     context.startActivity(intent);
                     SharedPreferenceHelper.putSharedPreferencesInt(context, "show_congrats_screen", 1);
@@ -157,28 +157,28 @@ public class AdapterCategory extends RecyclerView.Adapter<AdapterCategory.MyView
      */
     private void startFilmCategoryActivity() {
         Intent activityFilm = new Intent(context, ActivityLevels.class);
-        activityFilm.putExtra("category", 0);
+        activityFilm.putExtra("category", Constants.CATEGORY_1);
         activityFilm.putExtra("level_limit", Constants.FILM_CAT_LEVEL_LIMIT);
         context.startActivity(activityFilm);
     }
 
     private void startTVCategoryActivity() {
         Intent activityTV = new Intent(context, ActivityLevels.class);
-        activityTV.putExtra("category", 1);
+        activityTV.putExtra("category", Constants.CATEGORY_2);
         activityTV.putExtra("level_limit", Constants.TV_CAT_LEVEL_LIMIT);
         context.startActivity(activityTV);
     }
 
     private void startPopCultureCategoryActivity() {
         Intent activityPopCulture = new Intent(context, ActivityLevels.class);
-        activityPopCulture.putExtra("category", 2);
+        activityPopCulture.putExtra("category", Constants.CATEGORY_3);
         activityPopCulture.putExtra("level_limit", Constants.POP_CULTURE_CAT_LEVEL_LIMIT);
         context.startActivity(activityPopCulture);
     }
 
     private void startMusicCategoryActivity() {
         Intent activityMusic = new Intent(context, ActivityLevels.class);
-        activityMusic.putExtra("category", 3);
+        activityMusic.putExtra("category", Constants.CATEGORY_4);
         activityMusic.putExtra("level_limit", Constants.MUSIC_CAT_LEVEL_LIMIT);
         context.startActivity(activityMusic);
     }

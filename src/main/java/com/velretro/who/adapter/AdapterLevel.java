@@ -177,21 +177,21 @@ public class AdapterLevel extends RecyclerView.Adapter<AdapterLevel.MyViewHolder
 			if (getAdapterPosition() == 0) {
 				Intent level_1 = new Intent(context, ActivityCategoryGrid.class);
 				level_1.putExtra("category", categoryName);
-				level_1.putExtra("level", 0);
+				level_1.putExtra("level", Constants.LEVEL_1);
 				context.startActivity(level_1);
 			} else if (getAdapterPosition() == 1) {
 				if (isAllLevelUnlock) {
 
 					Intent level_2 = new Intent(context, ActivityCategoryGrid.class);
 					level_2.putExtra("category", categoryName);
-					level_2.putExtra("level", 1);
+					level_2.putExtra("level", Constants.LEVEL_2);
 					context.startActivity(level_2);
 				} else {
 
 					if (totalNoOfImagesSolved >= eightyPercentOfImagesInCategory.get(getAdapterPosition() - 1)) {
 						Intent level_2 = new Intent(context, ActivityCategoryGrid.class);
 						level_2.putExtra("category", categoryName);
-						level_2.putExtra("level", 1);
+						level_2.putExtra("level", Constants.LEVEL_2);
 						context.startActivity(level_2);
 					} else {
 						v.startAnimation(animShake);
@@ -201,13 +201,13 @@ public class AdapterLevel extends RecyclerView.Adapter<AdapterLevel.MyViewHolder
 				if (isAllLevelUnlock) {
 					Intent level_3 = new Intent(context, ActivityCategoryGrid.class);
 					level_3.putExtra("category", categoryName);
-					level_3.putExtra("level", 2);
+					level_3.putExtra("level", Constants.LEVEL_3);
 					context.startActivity(level_3);
 				} else {
 					if (totalNoOfImagesSolved >= eightyPercentOfImagesInCategory.get(getAdapterPosition() - 1)) {
 						Intent level_3 = new Intent(context, ActivityCategoryGrid.class);
 						level_3.putExtra("category", categoryName);
-						level_3.putExtra("level", 2);
+						level_3.putExtra("level", Constants.LEVEL_3);
 						context.startActivity(level_3);
 					} else {
 						v.startAnimation(animShake);
@@ -217,13 +217,13 @@ public class AdapterLevel extends RecyclerView.Adapter<AdapterLevel.MyViewHolder
 				if (isAllLevelUnlock) {
 					Intent level_4 = new Intent(context, ActivityCategoryGrid.class);
 					level_4.putExtra("category", categoryName);
-					level_4.putExtra("level", 3);
+					level_4.putExtra("level", Constants.LEVEL_4);
 					context.startActivity(level_4);
 				} else {
 					if (totalNoOfImagesSolved >= eightyPercentOfImagesInCategory.get(getAdapterPosition() - 1)) {
 						Intent level_4 = new Intent(context, ActivityCategoryGrid.class);
 						level_4.putExtra("category", categoryName);
-						level_4.putExtra("level", 3);
+						level_4.putExtra("level", Constants.LEVEL_4);
 						context.startActivity(level_4);
 					} else {
 						v.startAnimation(animShake);
@@ -233,13 +233,13 @@ public class AdapterLevel extends RecyclerView.Adapter<AdapterLevel.MyViewHolder
 				if (isAllLevelUnlock) {
 					Intent level_5 = new Intent(context, ActivityCategoryGrid.class);
 					level_5.putExtra("category", categoryName);
-					level_5.putExtra("level", 4);
+					level_5.putExtra("level", Constants.LEVEL_5);
 					context.startActivity(level_5);
 				} else {
 					if (totalNoOfImagesSolved >= eightyPercentOfImagesInCategory.get(getAdapterPosition() - 1)) {
 						Intent level_5 = new Intent(context, ActivityCategoryGrid.class);
 						level_5.putExtra("category", categoryName);
-						level_5.putExtra("level", 4);
+						level_5.putExtra("level", Constants.LEVEL_5);
 						context.startActivity(level_5);
 					} else {
 						v.startAnimation(animShake);
@@ -249,13 +249,13 @@ public class AdapterLevel extends RecyclerView.Adapter<AdapterLevel.MyViewHolder
 				if (isAllLevelUnlock) {
 					Intent level_6 = new Intent(context, ActivityCategoryGrid.class);
 					level_6.putExtra("category", categoryName);
-					level_6.putExtra("level", 5);
+					level_6.putExtra("level", Constants.LEVEL_6);
 					context.startActivity(level_6);
 				} else {
 					if (totalNoOfImagesSolved >= eightyPercentOfImagesInCategory.get(getAdapterPosition() - 1)) {
 						Intent level_6 = new Intent(context, ActivityCategoryGrid.class);
 						level_6.putExtra("category", categoryName);
-						level_6.putExtra("level", 5);
+						level_6.putExtra("level", Constants.LEVEL_6);
 						context.startActivity(level_6);
 					} else {
 						v.startAnimation(animShake);
@@ -283,7 +283,7 @@ public class AdapterLevel extends RecyclerView.Adapter<AdapterLevel.MyViewHolder
 	 */
 	private int noOfImagesOfLevelSolved(int category, int level) {
 		String KEY = "score_counter_cat_" + category + "_level_" + level;
-		return SharedPreferenceHelper.getSharedPreferencesInt(context, KEY, 0);
+		return SharedPreferenceHelper.getSharedPreferencesInt(context, KEY, Constants.SHARED_PREF_INT_DEFAULT_VALUE);
 	}
 
 	private int getTotalNoLevelImagesSolved(int category, int level) {
